@@ -1,0 +1,7 @@
+package com.i273.hackrunzero;
+
+/**
+ * Empty; a new entry needs a value prefix no other class uses.
+ */
+public final class Attr {
+};

@@ -1,0 +1,5 @@
+package com.i273.hackrunzero;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
