@@ -190,8 +190,7 @@ public class DBAdapter
 	public boolean initDB(String package_name) 
 	{
 		boolean retval = true;
-		String strDestPath = "/data/data/";
-		strDestPath += package_name + "/databases/";
+		String strDestPath = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
 		// Must match DATABASE_NAME, since the helper opens that name in this same databases
 		// folder.
 		String strDestDBName = "hackzero_dd.s3db";
