@@ -857,11 +857,11 @@ public class Game {
                     contentWithPauses = contentWithPauses.replace("自：未知|", "");
                     contentWithPauses += chat87;
                     contentWithPauses += "\n[聊天结束 - 发送者已下线][ALLPAUSE][SUCCESS:<chat87>]";
-                    contentWithPauses += getCurrentPrompt();
-                    levelResponse = contentWithPauses;
                     // "accepted" matches neither stage above, so once the chat is shown, level 5
                     // produces no further responses here.
                     level005Mode = "accepted";
+                    contentWithPauses += getCurrentPrompt();
+                    levelResponse = contentWithPauses;
                 } else {
                     levelResponse = "\n接收来自[未知]的聊天请求吗(y/n)？";
                 }

@@ -1,0 +1,169 @@
+package com.i273.hackrunzero;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class TerminalActivityTest {
+	private ActivityController<TerminalActivity> controller;
+	private TerminalActivity activity;
+	private EditText screen;
+
+	@Before
+	public void sounds() {
+		ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(100, 0));
+	}
+
+	// Starts the terminal as the launcher does, with the saved level when it is 1 or more
+	private void start(int savedLevel) {
+		if (savedLevel > 0) {
+			prefs().edit().putInt("hr__current_level", savedLevel).commit();
+		}
+		controller = Robolectric.buildActivity(TerminalActivity.class).setup();
+		activity = controller.get();
+		screen = activity.findViewById(R.id.editTextTerminal);
+		idle();
+	}
+
+	private static SharedPreferences prefs() {
+		return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+	}
+
+	private static int level() {
+		return prefs().getInt("hr__current_level", 0);
+	}
+
+	private static void idle() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+	}
+
+	// Types a line and presses Enter as a user does, lets the pauses run out and returns what the
+	// screen added
+	private String type(String line) {
+		screen.append(line);
+		int before = screen.getText().length();
+		screen.append("\n");
+		idle();
+		String text = screen.getText().toString();
+		return text.length() >= before ? text.substring(before) : text;
+	}
+
+	@Test
+	public void theWalkthroughReachesEachLevelInTurn() throws Exception {
+		start(0);
+		assertTrue(screen.getText().toString().contains("成功到达关卡2"));
+		assertTrue(screen.getText().toString().endsWith("localhost> "));
+		BufferedReader lines = new BufferedReader(new InputStreamReader(
+				getClass().getResourceAsStream("/walkthrough.txt"), StandardCharsets.UTF_8));
+		for (String line = lines.readLine(); line != null; line = lines.readLine()) {
+			if (line.matches("# \\d+")) {
+				assertEquals(line, Integer.parseInt(line.substring(2)), level());
+			}
+			else if (!line.startsWith("# ")) {
+				type(line);
+			}
+		}
+		assertEquals(13, level());
+	}
+
+	@Test
+	public void theScreenActsOnTheMarkers() {
+		start(3);
+		type("hello");
+		type("clr");
+		assertEquals("\nlocalhost> ", screen.getText().toString());
+
+		assertTrue(type("ach").endsWith("localhost> "));
+		assertEquals(StatusActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+		type("notes");
+		Intent editor = shadowOf(activity).getNextStartedActivity();
+		assertEquals(EditorActivity.class.getName(), editor.getComponent().getClassName());
+		ActivityController<EditorActivity> notes = Robolectric.buildActivity(EditorActivity.class, editor).setup();
+		((EditText) notes.get().findViewById(R.id.etEditor)).setText("tempy");
+		notes.pause().stop().destroy();
+		assertEquals("tempy", prefs().getString("notepad.text", ""));
+
+		type("nurkcah");
+		type("n");
+		Intent hostile = shadowOf(activity).getNextStartedActivityForResult().intent;
+		assertEquals(NurkcahActivity.class.getName(), hostile.getComponent().getClassName());
+		shadowOf(activity).receiveResult(hostile, Activity.RESULT_OK, new Intent().putExtra("intent_parm_id3", "intent_parm_id4"));
+		idle();
+		assertTrue(type("help").contains("(c)hat"));
+
+		type("exit");
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void aPauseHoldsTheRestOfTheReply() {
+		start(6);
+		screen.append("get axis\n");
+		assertTrue(screen.getText().toString().contains("正在下载'axis'程序..."));
+		assertFalse(screen.getText().toString().contains("成功到达关卡7"));
+		// Two waits: the download's own and the one before the level banner
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2 * TerminalActivity.PAUSE_MILLIS));
+		assertTrue(screen.getText().toString().contains("成功到达关卡7"));
+	}
+
+	@Test
+	public void theEngineRefusesWhatIsNotValidHere() {
+		start(3);
+		assertTrue(type("dance").contains("无法识别命令：'dance'"));
+		// mail comes with level 6
+		assertTrue(type("mail").contains("无法识别命令：'mail'"));
+		assertEquals("\nlocalhost> ", type(""));
+		assertTrue(type("h").contains("(c)hat"));
+		type("c");
+		assertTrue(type("e").endsWith("localhost> "));
+	}
+
+	@Test
+	public void threeWrongPasswordsEndTheLogin() {
+		start(7);
+		type("axis");
+		type("alex");
+		assertTrue(type("x").contains("密码无效"));
+		type("y2");
+		assertTrue(type("z").contains("已达到最大尝试次数"));
+		assertTrue(screen.getText().toString().endsWith("localhost> "));
+	}
+
+	@Test
+	public void theSavedLevelSurvivesARestart() {
+		start(7);
+		type("axis");
+		assertEquals(8, level());
+		controller.pause().stop().destroy();
+		start(0);
+		assertEquals(8, level());
+		assertTrue(type("axis").endsWith("axis-username> "));
+		assertFalse(screen.getText().toString().contains("成功到达关卡"));
+	}
+}
