@@ -114,3 +114,121 @@ INSERT INTO goal_messages VALUES
  (12, 'achievement', '安装了monitor程序。'),
  (13, 'success', '你的第一个任务完成了。'),
  (13, 'achievement', '完成了第一个任务。');
+
+-- Levels 13-30: helpdesk, workstations, class, fslm
+INSERT INTO systems VALUES
+ ('helpdesk', 'helpdesk> '),
+ ('ws_alice', 'alice> '), ('ws_alice|alice|mail', 'alice.mail: '),
+ ('ws_mark', 'mark> '), ('ws_mark|mark|mail', 'mark.mail: '),
+ ('ws_eric', 'eric> '), ('ws_eric|eric|mail', 'eric.mail: '),
+ ('ws_bob', 'bob> '), ('ws_bob|bob|mail', 'bob.mail: '),
+ ('ws_eve', 'eve> '), ('ws_eve|eve|mail', 'eve.mail: '),
+ ('fslm', 'fslm> '),
+ ('class', 'class> ');
+
+INSERT INTO system_messages VALUES
+ ('helpdesk', 'connection', '正在连接AXIS帮助台...|你有[HELPDESK_TICKETS]。输入''ls''列出帮助信息。'),
+ ('helpdesk', 'help', '帮助台命令：'),
+ ('helpdesk', 'exit', '正在退出帮助台。'),
+ ('workstation', 'connection', '正在连接[LOGIN_NAME] guest''s的工作站...'),
+ ('workstation', 'login', '已登陆[LOGIN_NAME]的工作站。'),
+ ('workstation', 'help', '[LOGIN_NAME]的工作站命令：'),
+ ('workstation', 'exit', '正在断开与[LOGIN_NAME]的工作站的连接。'),
+ ('fslm', 'connection', '正在连接FSLM（寻找单身人士的爱）...|输入''look [用户名]''检索用户。'),
+ ('fslm', 'help', 'FSLM命令：'),
+ ('fslm', 'exit', '正在退出FSLM。'),
+ ('class', 'help', '分类系统命令：'),
+ ('class', 'exit', '正在退出分类系统。');
+
+INSERT INTO commands VALUES
+ ('axis', 'helpdesk', 'helpdesk', '打开帮助台', '打开帮助台', 13, 'all'),
+ ('axis', 'jump', '(j)ump', '跳转至员工工作站', '跳转至员工工作站', 16, 'all'),
+ ('axis', 'web', '(w)eb', '打开网页浏览器', '打开网页浏览器', 17, 'all'),
+ ('local', 'web', '(w)eb', '打开网页浏览器', '打开网页浏览器', 17, 'all'),
+ ('helpdesk', 'help', '(h)elp', '显示可用命令', '显示可用命令', 13, 'all'),
+ ('helpdesk', 'ls', '(l)s', '列出帮助信息', '列出帮助信息', 13, 'all'),
+ ('helpdesk', 'exit', '(e)xit', '退出帮助台', '退出帮助台', 13, 'all'),
+ ('helpdesk', 'pwd', 'pwd', '重置用户密码', '重置用户密码', 14, 'all'),
+ ('workstation', 'help', '(h)elp', '显示可用命令', '显示可用命令', 16, 'all'),
+ ('workstation', 'ls', '(l)s', '列出文件', '列出文件', 16, 'all'),
+ ('workstation', 'type', '(t)ype', '显示文件内容', '显示文件内容', 16, 'all'),
+ ('workstation', 'mail', '(m)ail', '打开邮箱', '打开邮箱', 16, 'all'),
+ ('workstation', 'exit', '(e)xit', '断开与工作站的连接', '断开与工作站的连接', 16, 'all'),
+ ('workstation', 'web', '(w)eb', '打开网页浏览器', '打开网页浏览器', 17, 'all'),
+ ('fslm', 'help', '(h)elp', '显示可用命令', '显示可用命令', 27, 'all'),
+ ('fslm', 'look', 'look', '检索用户', '检索用户', 27, 'all'),
+ ('fslm', 'exit', '(e)xit', '退出FSLM', '退出FSLM', 27, 'all'),
+ ('class', 'help', '(h)elp', '显示可用命令', '显示可用命令', 28, 'all'),
+ ('class', 'ls', '(l)s', '列出分类文件', '列出分类文件', 28, 'all'),
+ ('class', 'type', '(t)ype', '显示文件内容', '显示文件内容', 28, 'all'),
+ ('class', 'exit', '(e)xit', '退出分类系统', '退出分类系统', 28, 'all');
+
+INSERT INTO employees VALUES
+ ('ws_alice', 'alice', 'password', 16),
+ ('ws_mark', 'mark', 'pairakeet', 17),
+ ('ws_eric', 'eric', 'check', 22),
+ ('ws_bob', 'bob', 'beer', 25),
+ ('ws_eve', 'eve', 'mustang', 26);
+
+INSERT INTO files VALUES
+ ('helpdesk', 'alex', '/', 'helpme', '自：未知用户|我忘记密码了，进不去我的工作站！帮帮我！', 13, '忘记密码'),
+ ('helpdesk', 'alex', '/', 'hiagain', '自：alice|又是我，alice。我的用户名是''alice''，请重置我的密码。', 13, '又是我'),
+ ('helpdesk', 'alex', '/', 'helpme', '自：未知用户|我忘记密码了，进不去我的工作站！帮帮我！', 14, '忘记密码'),
+ ('helpdesk', 'alex', '/', 'hiagain', '自：alice|又是我，alice。我的用户名是''alice''，请重置我的密码。', 14, '又是我'),
+ ('axis|alex|mail', 'alex', '/', 'thanks', '自：alice|至：alex|谢谢你帮我重置了密码！新密码''password''真好记，我现在可以跳转（jump）至我的工作站了。', 15, 'alice'),
+ ('ws_alice', 'alice', '/', 'bookmarks', '书签：|公司网站 - www.axiselectricity.com', 16, '书签'),
+ ('ws_mark|mark|mail', 'mark', '/', 'alex', '自：HR|至：mark|新员工alex已入职技术支持部，他的上司是IT主管Wally。', 17, 'HR'),
+ ('axis|alex|mail', 'alex', '/', 'power', '自：未知|至：alex|你的上司是Wally。你有个叫Eric的同事，他很快会联系你。', 19, '未知'),
+ ('axis|alex|mail', 'alex', '/', 'hi', '自：eric|至：alex|嗨，我是Eric，你的新同事。', 20, 'eric'),
+ ('axis|alex|mail', 'alex', '/', 'eric', '自：eric|至：alex|告诉你个秘密：AXIS上有个秘密命令''class''，帮助菜单里是看不到的。', 20, 'eric'),
+ ('axis|alex|mail', 'alex', '/', 'chess', '自：eric|至：alex|下棋吗？我的密码就是棋局里最常说的词：check。别告诉别人。', 22, 'eric'),
+ ('axis|alex|mail', 'alex', '/', 'butthead', '自：alice|至：alex|Bob是个笨蛋，下班只知道喝啤酒（beer）。', 24, 'alice'),
+ ('axis|alex|mail', 'alex', '/', 'nothanks', '自：bob|至：alex|谢了，不去。我还是回家喝我的beer。', 25, 'bob'),
+ ('axis|alex|mail', 'alex', '/', 'loser', '自：eve|至：alex|Bob就是个失败者。', 25, 'eve'),
+ ('ws_bob', 'bob', '/', 'eve', 'Eve天天开着她的mustang炫耀，连密码都用它。', 25, '笔记'),
+ ('ws_eve|eve|mail', 'eve', '/', 'fslm', '自：FSLM|至：eve|你在FSLM网站上的资料''eve2020''已更新。秘密命令''xxx''可以告诉别人你想要TA。', 27, 'FSLM'),
+ ('axis|alex|mail', 'alex', '/', 'trap', '自：alice|至：alex|我知道Eve在FSLM上，用Eric的工作站给她发个''xxx''吧，哈哈。', 27, 'alice'),
+ ('ws_eric|eric|mail', 'eric', '/', 'conduct', '自：HR|至：eric|你在工作时间用FSLM骚扰同事，已被开除。', 27, 'HR'),
+ ('axis|alex|mail', 'alex', '/', 'raise', '自：HR|至：alex|Eric已被开除，你升职为高级技术支持，可以使用分类系统（class）了。', 27, 'HR'),
+ ('class', 'alex', '/', 'secret', 'AXIS绝密：Zorn博士的计划只有CEO和IT主管知道。', 28, '秘密'),
+ ('axis|alex|mail', 'alex', '/', 'secret', '自：Z|至：alex|你看到了分类文件。我们会再联系你。', 30, 'Z');
+
+INSERT INTO goals VALUES
+ (13, 'helpdesk', 'helpdesk> ', 'alex', 'hiagain'),
+ (14, 'helpdesk', 'helpdesk> ', 'alex', '<helpdesk_alice_reset>'),
+ (15, 'axis|alex|mail', 'axis.mail> ', 'alex', 'thanks'),
+ (16, 'ws_alice', 'alice> ', 'alice', 'LOGGED IN'),
+ (17, 'ws_mark', 'mark> ', 'mark', 'LOGGED IN'),
+ (18, 'ws_mark|mark|mail', 'mark.mail: ', 'mark', 'alex'),
+ (19, 'axis|alex|mail', 'axis.mail> ', 'alex', 'power'),
+ (20, 'axis|alex|mail', 'axis.mail> ', 'alex', 'eric'),
+ (21, 'axis', 'axis/alex> ', 'alex', '<class_junior>'),
+ (22, 'ws_eric', 'eric> ', 'eric', 'LOGGED IN'),
+ (23, 'ws_eric', 'eric> ', 'eric', '<class_eric>'),
+ (24, 'axis|alex|mail', 'axis.mail> ', 'alex', 'butthead'),
+ (25, 'ws_bob', 'bob> ', 'bob', 'LOGGED IN'),
+ (26, 'ws_eve', 'eve> ', 'eve', 'LOGGED IN'),
+ (27, 'axis|alex|mail', 'axis.mail> ', 'alex', 'raise'),
+ (28, 'class', 'class> ', 'alex', '<class_senior_member>'),
+ (29, 'class', 'class> ', 'alex', 'type secret'),
+ (30, 'axis|alex|mail', 'axis.mail> ', 'alex', 'secret');
+
+INSERT INTO goal_messages VALUES
+ (14, 'success', '你读到了Alice的帮助信息。'), (14, 'achievement', '在帮助台找到了需要帮助的用户。'),
+ (15, 'success', '你重置了Alice的密码。'), (15, 'achievement', '重置了Alice的密码。'),
+ (16, 'success', '你读到了Alice的感谢信。'), (16, 'achievement', '收到了Alice的感谢信。'),
+ (17, 'success', '你黑进了Alice的工作站。'), (17, 'achievement', '黑进了Alice的工作站。'),
+ (18, 'success', '你黑进了Mark的工作站。'), (18, 'achievement', '黑进了Mark的工作站。'),
+ (19, 'success', '你在Mark的邮箱里读到了关于你的信息。'), (19, 'achievement', '读了Mark的邮件。'),
+ (20, 'success', '你知道了你上司的名字。'), (20, 'achievement', '知道了上司的名字。'),
+ (21, 'success', '你认识了同事Eric。'), (21, 'achievement', '认识了Eric。'),
+ (22, 'success', '你找到了秘密命令''class''。'), (22, 'achievement', '找到了秘密命令。'),
+ (23, 'success', '你黑进了Eric的工作站。'), (23, 'achievement', '黑进了Eric的工作站。'),
+ (24, 'success', '你在Eric的工作站上运行了''class''。'), (24, 'achievement', '以Eric的身份运行了class。'),
+ (25, 'success', '你读到了Alice对Bob的评价。'), (25, 'achievement', '读了Alice的邮件。'),
+ (26, 'success', '你黑进了Bob的工作站。'), (26, 'achievement', '黑进了Bob的工作站。'),
+ (27, 'success', '你黑进了Eve的工作站。'), (27, 'achievement', '黑进了Eve的工作站。'),
+ (28, 'success', '你升职了。'), (28, 'achievement', '让Eric被开除，自己升了职。'),
+ (29, 'success', '你进入了分类系统。'), (29, 'achievement', '进入了分类系统。'),
+ (30, 'success', '你读到了秘密文件。'), (30, 'achievement', '读了秘密文件。'),
+ (31, 'success', 'Z.E.R.O.注意到你了。'), (31, 'achievement', '收到了Z的信息。');

@@ -88,7 +88,7 @@ public class TerminalActivityTest {
 				type(line);
 			}
 		}
-		assertEquals(13, level());
+		assertEquals(31, level());
 	}
 
 	@Test
@@ -165,5 +165,50 @@ public class TerminalActivityTest {
 		assertEquals(8, level());
 		assertTrue(type("axis").endsWith("axis-username> "));
 		assertFalse(screen.getText().toString().contains("成功到达关卡"));
+	}
+
+	// Starts at the saved level and logs in to AXIS as alex
+	private void onAxis(int savedLevel) {
+		start(savedLevel);
+		type("axis");
+		type("alex");
+		type("tempy");
+	}
+
+	@Test
+	public void aJumpNeedsAWorkstationAndItsPassword() {
+		onAxis(16);
+		assertTrue(type("jump zed").contains("用户'zed'在此系统上无工作站。"));
+		type("jump alice");
+		assertTrue(type("paSSword").contains("密码无效"));
+		type("pass");
+		assertTrue(type("word").contains("已达到最大尝试次数"));
+		assertTrue(screen.getText().toString().endsWith("axis/alex> "));
+	}
+
+	@Test
+	public void classIsForSeniorStaffOnly() {
+		onAxis(20);
+		assertTrue(type("class").contains("无法识别命令：'class'"));
+		onAxis(21);
+		assertTrue(type("class").contains("没有高级技术支持权限的员工不可进入分类系统。"));
+		assertEquals(22, level());
+	}
+
+	@Test
+	public void anEmptyLineLeavesThePasswordReset() {
+		onAxis(14);
+		type("helpdesk");
+		assertTrue(type("pwd").endsWith("输入用户名："));
+		assertTrue(type("").contains("正在退出用户密码维护模式\nhelpdesk> "));
+	}
+
+	@Test
+	public void aHiddenMailIsListedOnlyAfterItsEvent() {
+		onAxis(20);
+		type("mail");
+		assertFalse(type("ls").contains("\n eric"));
+		type("hi");
+		assertTrue(type("ls").contains("\n eric"));
 	}
 }
