@@ -112,6 +112,14 @@ public class TerminalActivity extends Activity {
 			theResponse = theResponse.replace(success.group(), game.checkForSuccess(success.group(1)));
 			success = success.pattern().matcher(theResponse);
 		}
+		// The Axis systems go down: the player is back on the bottom system, local
+		if (theResponse.contains("[SHUTDOWN_CORE]")) {
+			while (game.systemStack.size() > 1) {
+				game.removeSystem();
+			}
+			theResponse = theResponse.substring(0, theResponse.indexOf("[SHUTDOWN_CORE]"))
+					+ game.checkForSuccess("<shutdown_core>") + "\n" + game.getCurrentPrompt();
+		}
 		Matcher audio = Pattern.compile("\\[PLAY_AUDIO:([^\\]]*)\\]").matcher(theResponse);
 		while (audio.find()) {
 			game.playAudio(this, audio.group(1));

@@ -88,7 +88,7 @@ public class TerminalActivityTest {
 				type(line);
 			}
 		}
-		assertEquals(31, level());
+		assertEquals(51, level());
 	}
 
 	@Test
@@ -210,5 +210,43 @@ public class TerminalActivityTest {
 		assertFalse(type("ls").contains("\n eric"));
 		type("hi");
 		assertTrue(type("ls").contains("\n eric"));
+	}
+
+	@Test
+	public void mailIsSentOnlyToTheAllowedAndAWrongIdIsAnswered() {
+		onAxis(31);
+		type("mail");
+		assertTrue(type("send bob").contains("无法发送email至'bob'"));
+		type("send alice");
+		assertTrue(type("").contains("取消发送email至'alice'"));
+		type("send alice");
+		type("hi");
+		type("1531");
+		type("y");
+		assertTrue(type("").contains("主题：'nope'"));
+		assertTrue(type("ls").contains("\n nope"));
+		assertEquals(31, level());
+	}
+
+	@Test
+	public void aWrongStepAbortsTheCoreShutdown() {
+		onAxis(43);
+		type("");
+		type("helpdesk");
+		type("core");
+		type("shutdown");
+		assertTrue(type("pluto").contains("IT主管密码无效。终止C.O.R.E.关闭命令。"));
+		assertEquals(43, level());
+	}
+
+	@Test
+	public void aMineLoginAboveThePlayersLevelIsRefused() {
+		onAxis(47);
+		type("jump toni");
+		type("pwd");
+		type("mine");
+		type("ivan");
+		assertTrue(type("zorn").contains("已登陆。无法再次建立连接。"));
+		assertTrue(screen.getText().toString().endsWith("toni> "));
 	}
 }
