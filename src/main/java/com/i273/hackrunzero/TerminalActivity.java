@@ -102,7 +102,25 @@ public class TerminalActivity extends Activity {
 	private void UserEnteredCommand(String theInput) {
 		String[] splitScreen = tvScreen.getText().toString().split(Pattern.quote("\n"), -1);
 		String thePrompt = splitScreen[splitScreen.length - 1].replace(theInput, "");
+		String trackingBefore = game.level059Mode;
 		displayResponse(game.processInput(thePrompt, theInput));
+		if (trackingBefore.equals("") && game.level059Mode.equals("tracking_online")) {
+			trackZombies(game.BEEP_DURATION_SECONDS);
+		}
+	}
+
+	// Level 59: a beep each second while the zombie tracking runs, then the time is up
+	private void trackZombies(final int secondsLeft) {
+		if (secondsLeft <= 0) {
+			game.level059Mode = "times_up";
+			return;
+		}
+		game.playAudio(this, "beep");
+		handler.postDelayed(new Runnable() {
+			public void run() {
+				trackZombies(secondsLeft - 1);
+			}
+		}, 1000);
 	}
 
 	// Acts on the markers of an engine reply, then shows it, one [PAUSE] segment at a time
@@ -110,6 +128,9 @@ public class TerminalActivity extends Activity {
 		Matcher success = Pattern.compile("\\[SUCCESS:(<[^>]*>)\\]").matcher(theResponse);
 		while (success.find()) {
 			theResponse = theResponse.replace(success.group(), game.checkForSuccess(success.group(1)));
+			if (success.group(1).equals("<cured_self>")) {
+				Utils.changeFont(getApplicationContext(), tvScreen, "normal");
+			}
 			success = success.pattern().matcher(theResponse);
 		}
 		// The Axis systems go down: the player is back on the bottom system, local
@@ -125,6 +146,10 @@ public class TerminalActivity extends Activity {
 			game.playAudio(this, audio.group(1));
 		}
 		theResponse = audio.replaceAll("");
+		if (theResponse.contains("[ZOMBIE_vision]")) {
+			Utils.changeFont(getApplicationContext(), tvScreen, "alien");
+			theResponse = theResponse.replace("[ZOMBIE_vision]", "\n" + game.getCurrentPrompt());
+		}
 		if (theResponse.contains("[<EXIT>]")) {
 			finish();
 			return;

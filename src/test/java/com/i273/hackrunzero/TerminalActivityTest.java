@@ -73,6 +73,16 @@ public class TerminalActivityTest {
 		return text.length() >= before ? text.substring(before) : text;
 	}
 
+	// In the editor the terminal opened last, replaces a text and closes it
+	private void edit(String text, String replacement) {
+		Intent editor = shadowOf(activity).getNextStartedActivity();
+		assertEquals(EditorActivity.class.getName(), editor.getComponent().getClassName());
+		ActivityController<EditorActivity> opened = Robolectric.buildActivity(EditorActivity.class, editor).setup();
+		EditText file = opened.get().findViewById(R.id.etEditor);
+		file.setText(file.getText().toString().replace(text, replacement));
+		opened.pause().stop().destroy();
+	}
+
 	@Test
 	public void theWalkthroughReachesEachLevelInTurn() throws Exception {
 		start(0);
@@ -84,11 +94,15 @@ public class TerminalActivityTest {
 			if (line.matches("# \\d+")) {
 				assertEquals(line, Integer.parseInt(line.substring(2)), level());
 			}
+			else if (line.startsWith("# edit ")) {
+				edit(line.substring(7).split(" => ")[0], line.split(" => ")[1]);
+			}
 			else if (!line.startsWith("# ")) {
 				type(line);
 			}
 		}
-		assertEquals(51, level());
+		assertEquals(72, level());
+		assertTrue(type("hint").contains("你拯救了世界！"));
 	}
 
 	@Test
@@ -248,5 +262,65 @@ public class TerminalActivityTest {
 		type("ivan");
 		assertTrue(type("zorn").contains("已登陆。无法再次建立连接。"));
 		assertTrue(screen.getText().toString().endsWith("toni> "));
+	}
+
+	@Test
+	public void theCommSettingsAreCheckedWhenApplied() {
+		onAxis(55);
+		type("jump rex");
+		type("bach");
+		type("comm");
+		type("edit");
+		edit("wavelength=47.228\n", "");
+		assertTrue(type("apl").contains("缺少波长\n设定未应用"));
+		type("reset");
+		type("edit");
+		edit("angular_constant=3.002", "angular_constant=1.5");
+		assertTrue(type("apl").contains("0x3a42d2内存错误"));
+		assertEquals(56, level());
+	}
+
+	@Test
+	public void anEmptyLineEndsTheMaimDialogue() {
+		onAxis(52);
+		type("jump toni");
+		type("pwd");
+		type("mine");
+		type("toni");
+		type("gold");
+		assertTrue(type("maim").endsWith("你好，你是谁？"));
+		assertTrue(type("").contains("没关系。反正我现在也没时间聊天。再见。\nmine/toni> "));
+	}
+
+	@Test
+	public void aWrongGuidIsAskedAgain() {
+		onAxis(69);
+		type("mail");
+		type("send toni");
+		type("hi");
+		type("axle");
+		type("y");
+		type("");
+		type("exit");
+		type("jump toni");
+		type("pwd");
+		type("mine");
+		type("toni");
+		type("gold");
+		type("maim");
+		assertTrue(type("k!55").endsWith("GUID错了，小鬼。\n请再试试吧。\n输入核武器GUID："));
+		assertEquals(69, level());
+	}
+
+	@Test
+	public void theSwarmFindsAliceOnlyAtAxis() {
+		onAxis(65);
+		type("");
+		type("jump ivan");
+		type("cara");
+		type("zcd");
+		assertTrue(type("ctl get alice").contains("僵尸无法找到目标'alice'"));
+		type("ctl move axis");
+		assertTrue(type("ctl get alice").contains("僵尸成功拿取目标'alice'"));
 	}
 }
