@@ -186,7 +186,7 @@ INSERT INTO files VALUES
  ('axis|alex|mail', 'alex', '/', 'nothanks', '自：bob|至：alex|谢了，不去。我还是回家喝我的beer。', 25, 'bob'),
  ('axis|alex|mail', 'alex', '/', 'loser', '自：eve|至：alex|Bob就是个失败者。', 25, 'eve'),
  ('ws_bob', 'bob', '/', 'eve', 'Eve天天开着她的mustang炫耀，连密码都用它。', 25, '笔记'),
- ('ws_eve|eve|mail', 'eve', '/', 'fslm', '自：FSLM|至：eve|你在FSLM网站上的资料''eve2020''已更新。秘密命令''xxx''可以告诉别人你想要TA。', 27, 'FSLM'),
+ ('ws_eve|eve|mail', 'eve', '/', 'fslm', '自：FSLM|至：eve|你在FSLM网站（www.fslm.com）上的资料''eve2020''已更新。秘密命令''xxx''可以告诉别人你想要TA。', 27, 'FSLM'),
  ('axis|alex|mail', 'alex', '/', 'trap', '自：alice|至：alex|我知道Eve在FSLM上，用Eric的工作站给她发个''xxx''吧，哈哈。', 27, 'alice'),
  ('ws_eric|eric|mail', 'eric', '/', 'conduct', '自：HR|至：eric|你在工作时间用FSLM骚扰同事，已被开除。', 27, 'HR'),
  ('axis|alex|mail', 'alex', '/', 'raise', '自：HR|至：alex|Eric已被开除，你升职为高级技术支持，可以使用分类系统（class）了。', 27, 'HR'),

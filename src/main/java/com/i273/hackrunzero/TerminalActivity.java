@@ -162,6 +162,15 @@ public class TerminalActivity extends Activity {
 			theResponse = theResponse.replace("[<ACHIEVEMENTS>]|", "");
 			startActivity(new Intent(this, StatusActivity.class));
 		}
+		Matcher web = Pattern.compile("\\[<WEBBROWSER>\\]\\|([^|]*)\\|").matcher(theResponse);
+		if (web.find()) {
+			startActivity(new Intent(this, WebBrowserActivity.class).putExtra("site", web.group(1)));
+			theResponse = web.replaceAll("");
+		}
+		if (theResponse.contains("[<TIPS_HINTS_ANSWERS>]|")) {
+			theResponse = theResponse.replace("[<TIPS_HINTS_ANSWERS>]|", "");
+			startActivity(new Intent(this, WebTemplateActivity.class));
+		}
 		if (theResponse.contains("[OPEN_FILE_EDITOR]")) {
 			theResponse = theResponse.replace("[OPEN_FILE_EDITOR]", "");
 			startActivity(new Intent(this, EditorActivity.class));

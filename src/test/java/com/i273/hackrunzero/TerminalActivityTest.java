@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import org.junit.Before;
@@ -322,5 +323,35 @@ public class TerminalActivityTest {
 		assertTrue(type("ctl get alice").contains("僵尸无法找到目标'alice'"));
 		type("ctl move axis");
 		assertTrue(type("ctl get alice").contains("僵尸成功拿取目标'alice'"));
+	}
+
+	// The page the browser opened by the terminal loads first, then the one Go loads
+	private String browse(String command, String address) {
+		type(command);
+		WebBrowserActivity browser = Robolectric.buildActivity(WebBrowserActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+		WebView page = browser.findViewById(R.id.webview);
+		String first = shadowOf(page).getLastLoadedUrl();
+		((EditText) browser.findViewById(R.id.etLocation)).setText(address);
+		browser.findViewById(R.id.ImageButtonGo).performClick();
+		return first + " " + shadowOf(page).getLastLoadedUrl();
+	}
+
+	@Test
+	public void theBrowserOpensAtTheSiteOrItsBookmarks() {
+		start(17);
+		assertEquals("file:///android_asset/bookmarks.html file:///android_asset/sites/findapartments.com/index.html",
+				browse("web", "www.findapartments.com"));
+		assertEquals("file:///android_asset/sites/zeronet.com/maim.html file:///android_asset/notfound.html",
+				browse("web www.zeronet.com/maim", "www.nowhere.com"));
+	}
+
+	@Test
+	public void tipsShowTheHintAndAnswerOfTheLevel() {
+		start(3);
+		type("tips");
+		WebTemplateActivity tips = Robolectric.buildActivity(WebTemplateActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+		String page = shadowOf((WebView) tips.findViewById(R.id.webtemplate)).getLastLoadDataWithBaseURL().data;
+		assertTrue(page.contains("线索4:<br><br>目前你只能在服务器上运行为数不多的几条命令。"));
+		assertTrue(page.contains("答案4:<br><br>localhost&gt; chat"));
 	}
 }
