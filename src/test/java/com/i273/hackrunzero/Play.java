@@ -13,15 +13,15 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.FileInputStream;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Scanner;
 
 /**
  * Plays the game with Robolectric as its host (see README): starts the launcher activity, types
- * each line of the file named by -Dplay (standard input without it) into the terminal as a user
- * does, lets the pauses run out and prints what the screen shows. Not one of the tests.
+ * each line of the file named by -Dplay into the terminal as a user does, lets the pauses run out
+ * and prints what the screen shows. Not one of the tests. Surefire keeps the standard input of the
+ * test JVM for itself, so the lines come from a file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Play {
@@ -30,9 +30,7 @@ public class Play {
 		ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(100, 0));
 		TerminalActivity activity = Robolectric.buildActivity(TerminalActivity.class).setup().get();
 		EditText screen = activity.findViewById(R.id.editTextTerminal);
-		String file = System.getProperty("play", "");
-		InputStream in = file.isEmpty() ? System.in : new FileInputStream(file);
-		Scanner lines = new Scanner(in, StandardCharsets.UTF_8);
+		Scanner lines = new Scanner(new FileInputStream(System.getProperty("play")), StandardCharsets.UTF_8);
 		do {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
 			if (lines.hasNextLine()) {

@@ -84,6 +84,12 @@ public class TerminalActivityTest {
 		opened.pause().stop().destroy();
 	}
 
+	private void typeAll(String... lines) {
+		for (String line : lines) {
+			type(line);
+		}
+	}
+
 	@Test
 	public void theWalkthroughReachesEachLevelInTurn() throws Exception {
 		start(0);
@@ -109,8 +115,7 @@ public class TerminalActivityTest {
 	@Test
 	public void theScreenActsOnTheMarkers() {
 		start(3);
-		type("hello");
-		type("clr");
+		typeAll("hello", "clr");
 		assertEquals("\nlocalhost> ", screen.getText().toString());
 
 		assertTrue(type("ach").endsWith("localhost> "));
@@ -124,8 +129,7 @@ public class TerminalActivityTest {
 		notes.pause().stop().destroy();
 		assertEquals("tempy", prefs().getString("notepad.text", ""));
 
-		type("nurkcah");
-		type("n");
+		typeAll("nurkcah", "n");
 		Intent hostile = shadowOf(activity).getNextStartedActivityForResult().intent;
 		assertEquals(NurkcahActivity.class.getName(), hostile.getComponent().getClassName());
 		shadowOf(activity).receiveResult(hostile, Activity.RESULT_OK, new Intent().putExtra("intent_parm_id3", "intent_parm_id4"));
@@ -162,8 +166,7 @@ public class TerminalActivityTest {
 	@Test
 	public void threeWrongPasswordsEndTheLogin() {
 		start(7);
-		type("axis");
-		type("alex");
+		typeAll("axis", "alex");
 		assertTrue(type("x").contains("密码无效"));
 		type("y2");
 		assertTrue(type("z").contains("已达到最大尝试次数"));
@@ -185,9 +188,7 @@ public class TerminalActivityTest {
 	// Starts at the saved level and logs in to AXIS as alex
 	private void onAxis(int savedLevel) {
 		start(savedLevel);
-		type("axis");
-		type("alex");
-		type("tempy");
+		typeAll("axis", "alex", "tempy");
 	}
 
 	@Test
@@ -234,10 +235,7 @@ public class TerminalActivityTest {
 		assertTrue(type("send bob").contains("无法发送email至'bob'"));
 		type("send alice");
 		assertTrue(type("").contains("取消发送email至'alice'"));
-		type("send alice");
-		type("hi");
-		type("1531");
-		type("y");
+		typeAll("send alice", "hi", "1531", "y");
 		assertTrue(type("").contains("主题：'nope'"));
 		assertTrue(type("ls").contains("\n nope"));
 		assertEquals(31, level());
@@ -246,10 +244,7 @@ public class TerminalActivityTest {
 	@Test
 	public void aWrongStepAbortsTheCoreShutdown() {
 		onAxis(43);
-		type("");
-		type("helpdesk");
-		type("core");
-		type("shutdown");
+		typeAll("", "helpdesk", "core", "shutdown");
 		assertTrue(type("pluto").contains("IT主管密码无效。终止C.O.R.E.关闭命令。"));
 		assertEquals(43, level());
 	}
@@ -257,10 +252,7 @@ public class TerminalActivityTest {
 	@Test
 	public void aMineLoginAboveThePlayersLevelIsRefused() {
 		onAxis(47);
-		type("jump toni");
-		type("pwd");
-		type("mine");
-		type("ivan");
+		typeAll("jump toni", "pwd", "mine", "ivan");
 		assertTrue(type("zorn").contains("已登陆。无法再次建立连接。"));
 		assertTrue(screen.getText().toString().endsWith("toni> "));
 	}
@@ -268,14 +260,10 @@ public class TerminalActivityTest {
 	@Test
 	public void theCommSettingsAreCheckedWhenApplied() {
 		onAxis(55);
-		type("jump rex");
-		type("bach");
-		type("comm");
-		type("edit");
+		typeAll("jump rex", "bach", "comm", "edit");
 		edit("wavelength=47.228\n", "");
 		assertTrue(type("apl").contains("缺少波长\n设定未应用"));
-		type("reset");
-		type("edit");
+		typeAll("reset", "edit");
 		edit("angular_constant=3.002", "angular_constant=1.5");
 		assertTrue(type("apl").contains("0x3a42d2内存错误"));
 		assertEquals(56, level());
@@ -284,11 +272,7 @@ public class TerminalActivityTest {
 	@Test
 	public void anEmptyLineEndsTheMaimDialogue() {
 		onAxis(52);
-		type("jump toni");
-		type("pwd");
-		type("mine");
-		type("toni");
-		type("gold");
+		typeAll("jump toni", "pwd", "mine", "toni", "gold");
 		assertTrue(type("maim").endsWith("你好，你是谁？"));
 		assertTrue(type("").contains("没关系。反正我现在也没时间聊天。再见。\nmine/toni> "));
 	}
@@ -296,19 +280,7 @@ public class TerminalActivityTest {
 	@Test
 	public void aWrongGuidIsAskedAgain() {
 		onAxis(69);
-		type("mail");
-		type("send toni");
-		type("hi");
-		type("axle");
-		type("y");
-		type("");
-		type("exit");
-		type("jump toni");
-		type("pwd");
-		type("mine");
-		type("toni");
-		type("gold");
-		type("maim");
+		typeAll("mail", "send toni", "hi", "axle", "y", "", "exit", "jump toni", "pwd", "mine", "toni", "gold", "maim");
 		assertTrue(type("k!55").endsWith("GUID错了，小鬼。\n请再试试吧。\n输入核武器GUID："));
 		assertEquals(69, level());
 	}
@@ -316,10 +288,7 @@ public class TerminalActivityTest {
 	@Test
 	public void theSwarmFindsAliceOnlyAtAxis() {
 		onAxis(65);
-		type("");
-		type("jump ivan");
-		type("cara");
-		type("zcd");
+		typeAll("", "jump ivan", "cara", "zcd");
 		assertTrue(type("ctl get alice").contains("僵尸无法找到目标'alice'"));
 		type("ctl move axis");
 		assertTrue(type("ctl get alice").contains("僵尸成功拿取目标'alice'"));
