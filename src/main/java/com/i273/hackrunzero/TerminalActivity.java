@@ -180,7 +180,8 @@ public class TerminalActivity extends Activity {
 			startActivityForResult(new Intent(this, NurkcahActivity.class), 1);
 		}
 
-		// The same rewriting as NurkcahActivity's: a bare [PAUSE] is a space, [ALLPAUSE] a wait
+		// The same rewriting as NurkcahActivity's: a [PAUSE] right before another marker and each
+		// [ALLPAUSE] stay waits, any other [PAUSE] becomes a space
 		theResponse = theResponse.replace("[speak]", "");
 		theResponse = theResponse.replace("[PAUSE][", "[TEMPPAUSE][");
 		theResponse = theResponse.replace("[PAUSE]", " ");
