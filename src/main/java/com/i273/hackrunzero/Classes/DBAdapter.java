@@ -254,12 +254,14 @@ public class DBAdapter
         	retval = false;
         }
         	    
-        // The second attempt repeats the first, in case the first copy failed.
+        // The second attempt repeats the first, in case the first copy failed; the partly
+        // written file of a failed copy is deleted first, so that the copy is made again.
         if(!retval)
         {
 	        try 
 	        {
 				f = new File(strDestPath + strDestDBName);
+				f.delete();
 				if(!f.exists()) 
 				{ 
 						CopyDB( context.getAssets().open("hackzero.s3db"),
@@ -280,6 +282,8 @@ public class DBAdapter
 	        	Log.e(TAG, "initDB.Exception 2: " + e.getMessage());
 	        	retval = false;
 	        }
+	        // A second failed copy leaves no partial file for the next start to take as installed
+	        if(!retval) f.delete();
         }
 		return retval;
 	}
@@ -288,14 +292,16 @@ public class DBAdapter
 		throws IOException {
 			    byte[] buffer = new byte[1024];
 			    int length;
-			    // read returns -1 at end of stream; both streams are closed only after a full
-			    // copy.
-			    while ((length = inputStream.read(buffer)) > 0){
-			        outputStream.write(buffer, 0, length);
+			    // read returns -1 at end of stream; both streams are closed after the copy, and
+			    // also when it fails.
+			    try {
+			    	while ((length = inputStream.read(buffer)) > 0){
+			    		outputStream.write(buffer, 0, length);
+			    	}
+			    } finally {
+			    	inputStream.close();
+			    	outputStream.close();
 			    }
-	
-			    inputStream.close();
-			    outputStream.close();
 	}
 	
 	public String getSystemContent(String theName)
@@ -338,9 +344,10 @@ public class DBAdapter
     	int currentLevel = prefs.getInt("hr__current_level", -1);
     	
         boolean usedSendCommand = false;
-        if (system.startsWith("mail"))
+        if (system.startsWith("mail") || !optionalUser.equals(""))
         {
-            // Column 5 (user) is selected only when system starts with "mail".
+            // Column 5 (user) is selected when system starts with "mail", and whenever a user is
+            // given, since the user filter below reads it.
             sql = "SELECT command, help_command, desc_iphone, desc_ipad, level, user "
             				+ "FROM commands WHERE system=? ";
         }
