@@ -129,6 +129,7 @@ public class NurkcahActivity extends Activity {
 		
 		Utils.changeFont(getApplicationContext(), tvScreen, "normal");
 		tvScreen.setText("Booting up terminal with new operating system...\nBootup complete\n(use the device's return button to return to the main game)\n:> ");	
+		promptEndPos = tvScreen.getText().length();
 
 	}
 
@@ -202,9 +203,21 @@ public class NurkcahActivity extends Activity {
 		return cPrompt;
 	}
 
+	// A reply is appended and moves promptEndPos to its end; replaceAllText puts back the saved
+	// contents after an edit before that point.
 	private void displayText(boolean replaceAllText, String theResponse)
 	{
-		tvScreen.setText(tvScreen.getText() + theResponse);
+		settingText = true;
+		if (replaceAllText) {
+			tvScreen.setText(theResponse);
+		}
+		else {
+			tvScreen.setText(tvScreen.getText() + theResponse);
+			promptEndPos = tvScreen.getText().length();
+		}
+		settingText = false;
+		termContents = tvScreen.getText().toString();
+		tvScreen.setSelection(tvScreen.getText().length());
 	}
 
 	private String processInput(String thePrompt, String input) 

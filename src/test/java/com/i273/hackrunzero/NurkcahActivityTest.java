@@ -44,6 +44,17 @@ public class NurkcahActivityTest {
 	}
 
 	@Test
+	public void anEditBeforeThePromptIsUndone() {
+		type("help");
+		String shown = screen.getText().toString();
+		screen.getText().delete(0, 7);
+		assertEquals(shown, screen.getText().toString());
+		screen.getText().delete(shown.length() - 2, shown.length());
+		assertEquals(shown, screen.getText().toString());
+		assertTrue(type("play").contains("(a) ! (b) ! (c)"));
+	}
+
+	@Test
 	public void playDrawsTheBoardAndTheDeviceAnswersEachMove() {
 		assertTrue(type("play").contains("(a) ! (b) ! (c)"));
 		String board = type("e");
