@@ -27,6 +27,8 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class TerminalActivityTest {
@@ -140,6 +142,16 @@ public class TerminalActivityTest {
 	}
 
 	@Test
+	public void aNewSoundReleasesThePlayerOfTheLast() {
+		List<ShadowMediaPlayer> players = new ArrayList<>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+		start(37);
+		typeAll("vm1", "vm2");
+		assertEquals(2, players.size());
+		assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+	}
+
+	@Test
 	public void aPauseHoldsTheRestOfTheReply() {
 		start(6);
 		screen.append("get axis\n");
@@ -199,6 +211,11 @@ public class TerminalActivityTest {
 		type("pass");
 		assertTrue(type("word").contains("已达到最大尝试次数"));
 		assertTrue(screen.getText().toString().endsWith("axis/alex> "));
+		// Each failed and each successful login starts the count again
+		type("jump alice");
+		assertTrue(type("x").contains("密码无效"));
+		typeAll("password", "exit", "jump alice", "x");
+		assertTrue(type("x").contains("密码无效"));
 	}
 
 	@Test
@@ -291,6 +308,8 @@ public class TerminalActivityTest {
 		assertTrue(type("ctl get alice").contains("僵尸无法找到目标'alice'"));
 		type("ctl move axis");
 		assertTrue(type("ctl get alice").contains("僵尸成功拿取目标'alice'"));
+		typeAll("", "ctl move zenith");
+		assertTrue(type("ctl move zenith").contains("僵尸已抵达Zenith Heights公寓。\nZomCon: "));
 	}
 
 	// The page the browser opened by the terminal loads first, then the one Go loads

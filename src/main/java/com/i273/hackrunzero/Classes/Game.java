@@ -223,7 +223,9 @@ public class Game {
     public void playAudio(Context context, String audioFile) {
         try {
             // Names are matched by prefix, so a name with a suffix still maps to the same raw
-            // resource. An unrecognised name returns without creating or replacing mediaPlayer.
+            // resource. An unrecognised name returns without creating or replacing mediaPlayer;
+            // a replaced player is released.
+            MediaPlayer previous = mediaPlayer;
             if (audioFile.startsWith("beep")) {
                 mediaPlayer = MediaPlayer.create(context, R.raw.beep);
             } else if (audioFile.startsWith("silent")) {
@@ -240,6 +242,9 @@ public class Game {
                 mediaPlayer = MediaPlayer.create(context, R.raw.tt__vm3);
             } else {
                 return;
+            }
+            if (previous != null) {
+                previous.release();
             }
             mediaPlayer.start();
             return;
@@ -720,6 +725,7 @@ public class Game {
 			
 			// checking for password - type password
 			if (DB.login(curSys, loginName, input)) {
+				failedPasswordAttempts = 0;
 				String currSysName = curSys;
 				
 				// check if cur system is AXIS Mine with Challenge
@@ -786,10 +792,11 @@ public class Game {
 				
 				failedPasswordAttempts++;
 				
-				// The third wrong password clears loginName and returns a marker the caller must
-				// handle.
+				// The third wrong password clears loginName and the count, and returns a marker
+				// the caller must handle.
 				if (failedPasswordAttempts>=3) {	//hit max attempts
 					loginName = "";
+					failedPasswordAttempts = 0;
 					return "exit_max_attempts";		//special return param
 				}
 				
@@ -3566,6 +3573,8 @@ public class Game {
                         if (level066Mode.equals("")) {
                             zcdResponse = "已将目的地发送至僵尸集群。僵尸目前与Z.E.R.O.人类士兵位于Zenith Heights公寓。";
                             level066Mode = "at_zenith";
+                        } else {
+                            zcdResponse = "已将目的地发送至僵尸集群。僵尸已抵达Zenith Heights公寓。";
                         }
 
                     } else if (loc.contains("sector13") || loc.contains("Sector13")) {
