@@ -649,9 +649,8 @@ public class Game {
 		}
 		// 'j ' -> 'jump '
 		else if (input.startsWith("j ")) {
-			// replace() rewrites every "j " in the input, not just the leading one: "j aj b"
-			// becomes "jump ajump b".
-			input = input.replace("j ", "jump ");				
+			// Only the leading "j " is rewritten: "j aj b" becomes "jump aj b".
+			input = "jump " + input.substring(2);				
 		}
 		else if (input.equals("l")) {
 			input = "ls";
@@ -664,19 +663,19 @@ public class Game {
 		}		
 		// 's ' -> 'start '
 		else if (input.startsWith("s ")) {
-			input = input.replace("s ", "start ");				
+			input = "start " + input.substring(2);				
 		}
 		else if (input.equals("t")) {
 			input = "type";
 		}
 		else if (input.startsWith("t ")) {
-			input = input.replace("t ", "type ");
+			input = "type " + input.substring(2);
 		}
 		else if (input.equals("w")) {
 			input = "web";
 		}			
 		else if (input.startsWith("w ")) {
-			input = input.replace("w ", "web ");				
+			input = "web " + input.substring(2);				
 		}		
 		
 		return input;
@@ -1157,6 +1156,7 @@ public class Game {
                 levelResponse = "\n命令终止。\n收到了Email。\n自：'ivan'\n至：'alex'\n主题：'env'\n" + getCurrentPrompt();
             } else if (input.equals("env")) {
                 levelResponse = "\n正在运行环境子系统接口。|医师主管'ivan'已锁定系统权限。|正在向'ivan'发送通知email。|已被环境系统拒绝。";
+                levelResponse = "\n" + levelResponse + "\n" + getCurrentPrompt();
             }
         } else if (currentLevel == 47 && cPrompt.equals("mine/toni> ") && input.equals("env")) {
             levelResponse = "\n正在运行环境子系统接口。|医师主管'ivan'已锁定系统权限。|正在向'ivan'发送通知email。|已被环境系统拒绝。";
