@@ -86,11 +86,11 @@ public class DBAdapter
 				sRetval = mCursor.getString(0);
 				retval = Integer.parseInt(sRetval);
 			}
-			catch(Exception eee){
+			catch(Exception e){
 				try{
 					retval = mCursor.getInt(0);
 				}
-				catch (Exception eeee){
+				catch (Exception e2){
 					retval = -1;
 				}
 			}
@@ -104,7 +104,6 @@ public class DBAdapter
 	{
 		String retval = "";
 		try {
-			retval = "";
 			this.open();
 			Cursor mCursor =
 					db.rawQuery(sql, stringArray);
@@ -144,7 +143,6 @@ public class DBAdapter
 	{
 		String retval = "";
 		try {
-			retval = "";
 			this.open();
 			Cursor mCursor =
 					db.rawQuery(sql, stringArray);
@@ -191,14 +189,11 @@ public class DBAdapter
 	{
 		boolean retval = true;
 		String strDestPath = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
-		// Must match DATABASE_NAME, since the helper opens that name in this same databases
-		// folder.
-		String strDestDBName = "hackzero_dd.s3db";
 		
 		File f = null;
 		try
 		{
-			f = new File(strDestPath + strDestDBName);
+			f = new File(strDestPath + DATABASE_NAME);
 			// getDBName is reached only when the file exists, because opening the helper on a
 			// missing file creates an empty database, and the copy below would then be skipped.
 			if(f.exists()) 
@@ -230,13 +225,13 @@ public class DBAdapter
 
         try 
         {
-			f = new File(strDestPath + strDestDBName);
+			f = new File(strDestPath + DATABASE_NAME);
 			// An existing file is never overwritten, so the asset is copied only on first install;
 			// a file without a db_name row still ends with true.
 			if(!f.exists()) 
 			{ 
 					CopyDB( context.getAssets().open("hackzero.s3db"),
-		                    new FileOutputStream(strDestPath + strDestDBName));
+		                    new FileOutputStream(strDestPath + DATABASE_NAME));
 		
 					Log.d(TAG, "Database installed");
 			}						
@@ -260,12 +255,12 @@ public class DBAdapter
         {
 	        try 
 	        {
-				f = new File(strDestPath + strDestDBName);
+				f = new File(strDestPath + DATABASE_NAME);
 				f.delete();
 				if(!f.exists()) 
 				{ 
 						CopyDB( context.getAssets().open("hackzero.s3db"),
-			                    new FileOutputStream(strDestPath + strDestDBName));
+			                    new FileOutputStream(strDestPath + DATABASE_NAME));
 			
 						Log.d(TAG, "Database installed (second time)");
 				}
@@ -332,8 +327,7 @@ public class DBAdapter
 	public String getHelpCommands(String initHelpMenu, String system, String optionalUser)
 	{
 		String helpMenu = initHelpMenu;
-		int padding_iphone_portrait = 8;
-		int padding = padding_iphone_portrait;
+		int padding = 8;
         String sql = "SELECT command, help_command, desc_iphone, desc_ipad, level "
         				+ "FROM commands WHERE system=? ORDER BY command ";
         String command, helpCommand, desc, padder, user;
@@ -425,7 +419,7 @@ public class DBAdapter
 				continue;
 			}
 			
-			for(int loop = 0; loop < 8-helpCommand.length(); loop++)
+			for(int loop = 0; loop < padding-helpCommand.length(); loop++)
 			{
 				padder += " ";
 			}
@@ -619,7 +613,7 @@ public class DBAdapter
 	public String getFileContents(String systemCode, String user, String folder, String file, int level)
 	{
 		String contents;
-		String[] parms = new String[]{systemCode, user, folder, String.valueOf(file)};
+		String[] parms = new String[]{systemCode, user, folder, file};
 		String sql = "SELECT file_contents FROM files WHERE system_code=? AND user=? AND folder=? AND file_name=? ";
 		contents = this.getStringFromArray(sql, parms);
 		// The level is checked only after the contents are found; a file above the player's level
@@ -641,7 +635,7 @@ public class DBAdapter
 	{
 		String contents;
 		// Only a row stored at exactly this level matches.
-		String[] parms = new String[]{systemCode, user, folder, String.valueOf(file), String.valueOf(level)};
+		String[] parms = new String[]{systemCode, user, folder, file, String.valueOf(level)};
 		String sql = "SELECT file_contents FROM files WHERE system_code=? AND user=? "
 				+ "AND folder=? AND file_name=? AND level=? ";
 		contents = this.getStringFromArray(sql, parms);
