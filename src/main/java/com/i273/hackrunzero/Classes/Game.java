@@ -562,9 +562,7 @@ public class Game {
         String retval = DB.getInfoOnSuccess(userInput, currentLevel, cSystem, cPrompt, cUser);
 
         if (currentLevel == 1) {
-            if (true) {
-                successFlag = true;
-            }
+            successFlag = true;
         } else if (currentLevel == 2) {
             if (userInput.equals("help")) {
                 successFlag = true;
@@ -588,7 +586,7 @@ public class Game {
 
             // This is read after the level has been advanced, so it is the goal message for the
             // new level number. A '^' in the stored text becomes a line break.
-            String successMsg1 = DB.getGoalMessage(currentLevel, "success").replace("^", "\n");
+            String goalMessage = DB.getGoalMessage(currentLevel, "success").replace("^", "\n");
             // The command count restarts at zero for every newly reached level.
             commandCount = 0;
             // Levels below 71 get a numbered banner. Any higher level gets the final-goal banner
@@ -596,7 +594,7 @@ public class Game {
             if (currentLevel < 71) {
                 successMsg = "[ALLPAUSE]\n------------------------------\n" +
                         "成功到达关卡" + String.valueOf(currentLevel)
-                        + "\n" + successMsg1
+                        + "\n" + goalMessage
                         + "\n------------------------------\n";
                 // Here currentLevel is already 2, so the player has just cleared level 1. The
                 // current prompt is appended for that case only.
@@ -606,7 +604,7 @@ public class Game {
             } else {
                 successMsg = "[ALLPAUSE]\n------------------------------\n" +
                         "已达成最终目标\n"
-                        + successMsg1
+                        + goalMessage
                         + "\n------------------------------\n";
             }
         }
@@ -1575,9 +1573,9 @@ public class Game {
 			// On level 57 in axis, while level057Mode is unset, cut the help text at the first "\n
 			// zero". That hides the entry and everything after it.
 			if (currentLevel == 57 && getCurrentSystem().equals("axis") && level057Mode.equals("")) {
-				int pos1 = systemResponse.indexOf("\n zero");
-				if (pos1 >= 0) {
-					systemResponse = systemResponse.substring(0, pos1);
+				int zeroEntryPos = systemResponse.indexOf("\n zero");
+				if (zeroEntryPos >= 0) {
+					systemResponse = systemResponse.substring(0, zeroEntryPos);
 				}
 			}
 		}		
@@ -2284,7 +2282,7 @@ public class Game {
                 // Check for help desk ticket commands
             } else if (s.equals("ls")) {
                 String[] theTickets = DB.getTicketsBySL(cSystem, currentLevel);
-                String helpdeskResponse1 = "帮助列表：\n 主题     信息";
+                String ticketList = "帮助列表：\n 主题     信息";
                 boolean ticketsExist = false;
                 for (int i = 0; i < theTickets.length; i++) {
                     // On level 13, tickets starting with "hiagain" stay hidden while level013Mode
@@ -2293,17 +2291,17 @@ public class Game {
                     if ((currentLevel == 13 && level013Mode.equals("") && theTickets[i].startsWith("hiagain")) || (currentLevel == 13 && level013Mode.equals("helpdesk") && theTickets[i].startsWith("hiagain")) || (currentLevel == 33 && helpdeskMode.equals("hedy_reset")) || (currentLevel == 44 && helpdeskMode.equals("toni_reset"))) {
                         // Ticket is hidden at this point
                     } else {
-                        helpdeskResponse1 += "\n ";
-                        helpdeskResponse1 += theTickets[i];
+                        ticketList += "\n ";
+                        ticketList += theTickets[i];
                         ticketsExist = true;
                     }
                 }
                 // When all tickets are hidden or none exist, the header is followed by the
                 // not-found line.
                 if (ticketsExist) {
-                    helpdeskResponse = helpdeskResponse1 + "\n输入主题查看详情";
+                    helpdeskResponse = ticketList + "\n输入主题查看详情";
                 } else {
-                    helpdeskResponse = helpdeskResponse1 + "\n 未找到帮助信息";
+                    helpdeskResponse = ticketList + "\n 未找到帮助信息";
                 }
 
 
@@ -2419,14 +2417,14 @@ public class Game {
             // Check for the 'trans' system and the 'nap' command on Zorn's workstation
             else if (getCurrentSystem().equals("ws_zorn")) {
                 if (s.equals("trans")) {
-                    String wsResponse1 = DB.getSystemMessage("trans", "connection");
+                    String connectionMessage = DB.getSystemMessage("trans", "connection");
                     // The first "trans" asks to shut down the monitor. Once level042Mode is set to
                     // any value, "trans" connects directly.
                     if (level042Mode.equals("")) {
-                        wsResponse = wsResponse1 + "检测到未知/不安全后台程序'monitor'。|'monitor'运行中，传输系统无法运行。";
+                        wsResponse = connectionMessage + "检测到未知/不安全后台程序'monitor'。|'monitor'运行中，传输系统无法运行。";
                         level042Mode = "monitor_confirm";
                     } else {
-                        wsResponse = wsResponse1 + "未监测到恶意程序。|正在与终端服务器建立安全连接...|连接建立完成。";
+                        wsResponse = connectionMessage + "未监测到恶意程序。|正在与终端服务器建立安全连接...|连接建立完成。";
                         level042Mode = "monitor_shutdown";
                         addSystemWithUsername("trans", getCurrentUser());
                     }
@@ -2491,10 +2489,10 @@ public class Game {
                 loginName = "";
                 failedPasswordAttempts = 0;
                 addSystemWithUsername("home", "guest");
-                String wsResponse1 = DB.getSystemMessage("home", "connection");
+                String connectionMessage = DB.getSystemMessage("home", "connection");
                 // The placeholder is filled with getCurrentUser() read after the switch to
                 // "guest".
-                wsResponse = wsResponse1.replace("[LOGIN_NAME]", getCurrentUser());
+                wsResponse = connectionMessage.replace("[LOGIN_NAME]", getCurrentUser());
                 cPrompt = getCurrentPrompt();
             }
 
@@ -2534,8 +2532,8 @@ public class Game {
                 // Each user gets a separate mine system, named "mine|" followed by the user name,
                 // and always logs in as "guest".
                 addSystemWithUsername("mine|" + getCurrentUser(), "guest");
-                String wsResponse1 = DB.getSystemMessage("mine", "connection");
-                wsResponse = wsResponse1.replace("[LOGIN_NAME]", getCurrentUser());
+                String connectionMessage = DB.getSystemMessage("mine", "connection");
+                wsResponse = connectionMessage.replace("[LOGIN_NAME]", getCurrentUser());
                 cPrompt = getCurrentPrompt();
             }
 
