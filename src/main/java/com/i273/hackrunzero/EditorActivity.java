@@ -20,7 +20,7 @@ public class EditorActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_editor);
 
-		etEditor = (EditText)findViewById(R.id.etEditor);
+		etEditor = findViewById(R.id.etEditor);
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		fileName = prefs.getString("editor_file_name", "notepad.text");
 		etEditor.setText(prefs.getString(fileName, ""));

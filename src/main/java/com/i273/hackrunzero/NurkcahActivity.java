@@ -42,7 +42,7 @@ public class NurkcahActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_nurkcah);
 
-		tvScreen = (EditText)findViewById(R.id.nurkcahTextTerminal); 
+		tvScreen = findViewById(R.id.nurkcahTextTerminal); 
 		tvScreen.setTypeface(Typeface.MONOSPACE);
 
 		// The watcher is attached before initView, so the boot text passes through it and becomes

@@ -17,15 +17,14 @@ public class StatusActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_status);
 
-		EditText tvStatus = (EditText)findViewById(R.id.editTextStatus);
-		String theReturnVal = "";
-		
+		EditText tvStatus = findViewById(R.id.editTextStatus);
+
 		Utils.changeFont(getApplicationContext(), tvStatus, "normal");
 
 		int theCurrentLevel = Utils.getIntFromPrefs(getApplicationContext(), "hr__current_level");
 		DBAdapter dBAdapter = new DBAdapter(getApplicationContext());
 		String [] ach = dBAdapter.getAchievements(theCurrentLevel);
-		tvStatus.setText(theReturnVal);
+		tvStatus.setText("");
 		for (int i=0; i<ach.length; i++)
 		{
 			// Numbering starts at 1 with a blank line between entries, e.g. i = 0 gives "1. text"

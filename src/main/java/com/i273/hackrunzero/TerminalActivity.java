@@ -37,7 +37,7 @@ public class TerminalActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_terminal);
 
-		tvScreen = (EditText)findViewById(R.id.editTextTerminal);
+		tvScreen = findViewById(R.id.editTextTerminal);
 		Utils.changeFont(getApplicationContext(), tvScreen, "normal");
 
 		// As in NurkcahActivity: an edit before the prompt's end is undone, and Enter sends what

@@ -23,8 +23,8 @@ public class WebBrowserActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_web_browser);
 
-		etLocation = (EditText)findViewById(R.id.etLocation);
-		webView = (WebView)findViewById(R.id.webview);
+		etLocation = findViewById(R.id.etLocation);
+		webView = findViewById(R.id.webview);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new WebViewClient());
 
